@@ -40,7 +40,7 @@ public class RadarVpnPc {
     SwingUtilities.invokeLater(() -> {
       frame = new JFrame("Radar VPN"); frame.setUndecorated(true);
       frame.getContentPane().setBackground(BG);
-      frame.add(new RadarVpnPcClosure2(), BorderLayout.NORTH);
+      frame.add(new TitleBar(), BorderLayout.NORTH);
       frame.pack(); frame.setLocationRelativeTo(null); frame.setVisible(true);
     });
   }

@@ -10,9 +10,9 @@ import java.awt.geom.Line2D;
 import java.awt.geom.RoundRectangle2D;
 
 // Custom title bar: dragging moves the frame, with minimize and close buttons on the right.
-class RadarVpnPcClosure2 extends RadarVpnPc.View {
+class TitleBar extends RadarVpnPc.View {
   Point drag; boolean closeHover, minHover;
-  RadarVpnPcClosure2() {
+  TitleBar() {
     setPreferredSize(new Dimension(440, 36));
     MouseAdapter m = new MouseAdapter() {
       @Override public void mousePressed(MouseEvent e) { drag = e.getPoint(); }
