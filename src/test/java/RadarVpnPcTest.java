@@ -2,6 +2,7 @@ import static org.junit.Assert.assertEquals;
 import java.awt.Component;
 import java.awt.Frame;
 import java.awt.Point;
+import java.awt.Robot;
 import java.awt.event.MouseEvent;
 import javax.swing.SwingUtilities;
 import org.junit.Before;
@@ -13,7 +14,7 @@ public class RadarVpnPcTest {
   static { MouseEvent.getMouseModifiersText(0); }
   Component bar;
   @Before public void start() throws Exception {
-    RadarVpnPc.main(null);
+    RadarVpnPc.main(null); new Robot().waitForIdle();
     SwingUtilities.invokeAndWait(() -> bar = RadarVpnPc.frame.getContentPane().getComponent(0));
   }
   void mouse(int x, int y, int... ids) throws Exception {
